@@ -1,0 +1,9 @@
+// Minecraft stand-in: never starts
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class BreakDoorGoal extends Goal
+{
+    public BreakDoorGoal(Mob mob, java.util.function.Predicate<Object> difficulty) { }
+}
