@@ -80,7 +80,7 @@ public class Zombies_improved
             improveZombie(zombie);
             allZombies.add(zombie);
         }
-        if (event.getEntity() instanceof ZombieVillager zombieVillager)
+        else if (event.getEntity() instanceof ZombieVillager zombieVillager)
         {
             improveZombie(zombieVillager);
             allZombies.add(zombieVillager);
