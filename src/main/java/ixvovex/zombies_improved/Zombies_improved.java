@@ -25,7 +25,6 @@ import net.minecraft.world.entity.ai.goal.FleeSunGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.entity.monster.ZombieVillager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -79,11 +78,6 @@ public class Zombies_improved
         {
             improveZombie(zombie);
             allZombies.add(zombie);
-        }
-        else if (event.getEntity() instanceof ZombieVillager zombieVillager)
-        {
-            improveZombie(zombieVillager);
-            allZombies.add(zombieVillager);
         }
     }
 
