@@ -9,6 +9,7 @@ public class EventBus
 {
     private final List<Consumer<Object>> handlers = new ArrayList<>();
 
+    @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) { handlers.add((Consumer<Object>) listener); }
 
     public void register(Object target)
