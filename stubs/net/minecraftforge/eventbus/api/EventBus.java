@@ -36,7 +36,6 @@ public class EventBus
         }
     }
 
-    // A handler that doesn't take the event fails the cast.
     public void post(Object event)
     {
         for (Consumer<Object> handler : handlers)
