@@ -63,8 +63,10 @@ public class Example
                 + ", his gear " + (risen.m_21205_().m_41720_() == gear.m_41720_() && risen.m_6844_(EquipmentSlot.CHEST).m_41720_() == gear.m_41720_()));
 
         var drops = new ArrayList<>(List.of(new LivingDropsEvent.ItemEntity(new ItemStack(Items.f_42680_))));
+        alex.m_6074_();
         EVENT_BUS.post(new LivingDeathEvent(alex, bite));
         EVENT_BUS.post(new LivingDropsEvent(alex, drops));
+        EVENT_BUS.post(new TickEvent.PlayerTickEvent(alex));
         out.println("Zombie kills Alex: zombies " + level.entities.size() + ", her drops " + drops);
 
         level.day = true;

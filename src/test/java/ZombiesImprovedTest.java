@@ -8,7 +8,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-import ixvovex.zombies_improved.Config;
+import ixvovex.zombies_improved.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
@@ -39,18 +39,18 @@ class ZombiesImprovedTest
 
     @ParameterizedTest
     @CsvSource(delimiter = '|', textBlock = """
-            1 loading | Config: [COMMON] true
-            2 client | Player name: Alex
-            3 joining | goals [1, 2, 3, 4, 5], loot true, tracked 2
-            4 infection | Zombie hits Alex: [f_19604_]
-            5 turning | [[f_19604_], [f_19604_, f_19610_]], alive false, a zombie rises: {SkullOwner=Bob}, his gear true
-            6 cure | Вы спаслись от зомбификации!]], hit again: []
-            7 rising | zombies 4
-            8 no head | her drops []
-            9 shelter | goes to [3.0, 64.0, 0.0]
-            10 horde | chases him true
+            Config: [COMMON] true
+            Player name: Alex
+            goals [1, 2, 3, 4, 5], loot true, tracked 2
+            Zombie hits Alex: [f_19604_]
+            [[f_19604_], [f_19604_, f_19610_]], alive false, a zombie rises: {SkullOwner=Bob}, his gear true
+            Вы спаслись от зомбификации!]], hit again: []
+            zombies 4
+            her drops []
+            goes to [3.0, 64.0, 0.0]
+            chases him true
             """)
-    void job(String job, String result)
+    void job(String result)
     {
         assertTrue(printed.contains(result), printed);
     }
@@ -84,6 +84,15 @@ class ZombiesImprovedTest
         assertTrue(player.messages.isEmpty() && player.effects.size() == 1);
         eat(Items.f_42437_);
         assertTrue(player.effects.isEmpty() && player.messages.size() == 1);
+    }
+
+    @Test
+    void clientTicksTurnNoOne()
+    {
+        Zombies_improved.justZombified.add(player.m_20148_());
+        level.f_46443_ = true;
+        EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(player));
+        assertTrue(player.m_6084_());
     }
 
     @Test

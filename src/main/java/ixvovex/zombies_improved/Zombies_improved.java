@@ -135,6 +135,10 @@ public class Zombies_improved
     public void onPlayerTick(TickEvent.PlayerTickEvent event)
     {
         Player player = event.player;
+        if (player.m_9236_().f_46443_)
+        {
+            return;
+        }
 
         if (infectedPlayers.containsKey(player.m_20148_()))
         {
@@ -165,8 +169,11 @@ public class Zombies_improved
 
         if (justZombified.contains(player.m_20148_()))
         {
-            ZombieApocalypseHelper.spawnZombieFromPlayer(player, player.m_9236_());
-            player.m_6074_();
+            if (player.m_6084_())
+            {
+                ZombieApocalypseHelper.spawnZombieFromPlayer(player, player.m_9236_());
+                player.m_6074_();
+            }
             justZombified.remove(player.m_20148_());
         }
     }
