@@ -25,6 +25,7 @@ import net.minecraft.world.entity.ai.goal.FleeSunGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.monster.ZombieVillager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -94,7 +95,7 @@ public class Zombies_improved
     @SubscribeEvent
     public void onLivingAttack(LivingAttackEvent event)
     {
-        if ((event.getSource().m_7639_() instanceof Zombie) || (event.getSource().m_7639_() instanceof net.minecraft.world.entity.monster.ZombieVillager))
+        if ((event.getSource().m_7639_() instanceof Zombie) || (event.getSource().m_7639_() instanceof ZombieVillager))
         {
             if (event.getEntity() instanceof Player player)
             {
@@ -190,7 +191,7 @@ public class Zombies_improved
         {
             Entity killer = event.getSource().m_7639_();
 
-            if (killer instanceof Zombie || killer instanceof net.minecraft.world.entity.monster.ZombieVillager)
+            if (killer instanceof Zombie || killer instanceof ZombieVillager)
             {
                 if (!justZombified.contains(player.m_20148_()))
                 {
@@ -248,7 +249,7 @@ public class Zombies_improved
         }
     }
 
-    public static class ZombieSeekShelterGoal extends net.minecraft.world.entity.ai.goal.Goal
+    public static class ZombieSeekShelterGoal extends Goal
     {
         private final Mob zombie;
 
