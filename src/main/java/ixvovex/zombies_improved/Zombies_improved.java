@@ -118,8 +118,7 @@ public class Zombies_improved
             Item usedItem = event.getItem().m_41720_();
             if (usedItem == Items.f_42436_ || usedItem == Items.f_42437_)
             {
-                boolean infectedOrJustZombified = infectedPlayers.containsKey(player.m_20148_()) || justZombified.contains(player.m_20148_());
-                if (infectedOrJustZombified)
+                if (infectedPlayers.containsKey(player.m_20148_()) || justZombified.contains(player.m_20148_()))
                 {
                     infectedPlayers.remove(player.m_20148_());
                     justZombified.remove(player.m_20148_());
