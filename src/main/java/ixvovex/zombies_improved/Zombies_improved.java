@@ -230,10 +230,10 @@ public class Zombies_improved
             {
                 if (slot.m_20743_() == EquipmentSlot.Type.ARMOR)
                 {
-                    ItemStack s = player.m_6844_(slot);
-                    if (!s.m_41619_())
+                    ItemStack armor = player.m_6844_(slot);
+                    if (!armor.m_41619_())
                     {
-                        zombie.m_8061_(slot, s.m_41777_());
+                        zombie.m_8061_(slot, armor.m_41777_());
                     }
                 }
             }
